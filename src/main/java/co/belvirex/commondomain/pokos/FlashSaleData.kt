@@ -8,10 +8,10 @@ import java.util.Date
  * never are.
  */
 data class FlashSaleData(
-    val startTime: Date,
-    val endTime: Date,
-    val salePrice: BigDecimal,
-    val comparePrice: BigDecimal,
-    val salePercentage: Float?,
-    val saleDiscount: BigDecimal?
+    val startDate: Date,
+    val endDate: Date,
+    val specialPrice: BigDecimal,
+    val originalPrice: BigDecimal,
+    val discountPercentage: Float?,
+    val discountPrice: BigDecimal?
 )

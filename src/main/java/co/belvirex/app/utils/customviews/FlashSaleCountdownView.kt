@@ -17,13 +17,19 @@ import co.belvirex.commondomain.pokos.FlashSaleData
 import co.belvirex.commondomain.sealeds.FlashSaleTimerState
 import co.belvirex.commonui.databinding.ItemFlashCountdownBinding
 import co.belvirex.commonui.extensions.themes.ThemeV2Colors
+import java.util.Date
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Custom view that shows a flash-sale countdown; the timer runs only while the view has a
@@ -92,6 +98,30 @@ class FlashSaleCountdownView @JvmOverloads constructor(
                     collectFlashSaleTimer(it, this@FlashSaleCountdownView) { remaining -> formatDuration(remaining) }
                 }
             }
+        }
+    }
+
+    /**
+     * Hidden until the sale starts, shows the time left each second while it runs, and hides and
+     * stops when it ends. Every state goes to the callback.
+     */
+    private suspend fun collectFlashSaleTimer(
+        data: FlashSaleData,
+        view: FlashSaleCountdownView,
+        format: (Duration) -> String
+    ) = withContext(Dispatchers.Main.immediate) {
+        while (true) {
+            val now = Date()
+            val state = when {
+                now.before(data.startDate) -> FlashSaleTimerState.NotStarted
+                now.before(data.endDate) -> FlashSaleTimerState.Running((data.endDate.time - now.time).milliseconds)
+                else -> FlashSaleTimerState.Ended
+            }
+            if (state is FlashSaleTimerState.Running) view.binding.flashSaleCountdown.text = format(state.remaining)
+            view.setVisible(state is FlashSaleTimerState.Running)
+            timerCallback?.invoke(state)
+            if (state == FlashSaleTimerState.Ended) break
+            delay(1.seconds)
         }
     }
 

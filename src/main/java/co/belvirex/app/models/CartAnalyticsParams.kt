@@ -1,0 +1,5 @@
+package co.belvirex.app.models
+
+data class CartAnalyticsParams(
+    val cartId: String? = null
+)

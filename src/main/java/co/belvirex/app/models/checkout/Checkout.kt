@@ -1,0 +1,5 @@
+package co.belvirex.app.models.checkout
+
+data class Checkout(
+    val cartRawId: String
+)

@@ -1,0 +1,8 @@
+package co.belvirex.commondomain.auth
+
+/**
+ * The storefront login URL that the multipass endpoint answers with.
+ */
+data class BelvirexMultipassResponse(
+    val url: String?
+)

@@ -1,0 +1,6 @@
+package co.belvirex.multiplatform.utils
+
+/**
+ * Log tag of the multiplatform services.
+ */
+const val TAG = "BelvirexMultiplatform"
