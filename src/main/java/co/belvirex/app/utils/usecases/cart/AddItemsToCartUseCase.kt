@@ -28,8 +28,8 @@ class AddItemsToCartUseCase @Inject constructor(
 ) {
 
     /**
-     * Holds cart-updated analytics that wait for a cart id; they are replayed when a checkout is
-     * created and are never cleared here.
+     * Holds cart-updated analytics that wait for a cart id; they are sent once, when a checkout is
+     * created.
      */
     var lastCartUpdatedEvent = mutableListOf<LastAddCartUpdatedEvent>()
     private val resourceRepository: ResourceRepositoryInterface = ResourceRepository
@@ -38,7 +38,7 @@ class AddItemsToCartUseCase @Inject constructor(
 
     init {
         // observeForever keeps this instance registered for as long as the event exists, and every
-        // checkout creation replays all queued events.
+        // checkout creation sends the queued events.
         checkoutRepository.checkoutCreatedEvent.observeForever {
             logLastCartUpdatedEvent()
         }
@@ -186,5 +186,6 @@ class AddItemsToCartUseCase @Inject constructor(
                 itemCount = it.itemCount,
             )
         }
+        lastCartUpdatedEvent.clear()
     }
 }

@@ -44,6 +44,9 @@ class AddItemsToCartUseCaseTest {
         assertEquals(3, replayed.size)
         assertTrue(replayed.toString(), replayed.all { "cartId=raw-cart-7" in it })
         assertTrue(replayed.toString(), replayed[0].contains("variant=blue") && replayed[0].endsWith("count=3"))
+        // A later checkout does not send them again.
+        CheckoutRepository.setCheckout(Checkout("raw-cart-8"))
+        assertEquals(3, cartUpdatedLogs().size)
 
         val fullCart = (1..250).map { CartItem(shirt, variant("v$it"), 1) }
         CartRepository.setProducts(fullCart)
