@@ -95,11 +95,9 @@ class AddItemsToCartUseCase @Inject constructor(
 
         cartRepository.setProducts(newCartItems)
 
-        // The argument names are crossed: addCartItems gets every merged item and newCartItems
-        // gets only the new lines.
         logAnalyticsEvents(
-            addCartItems = combinedNewCartItems,
-            newCartItems = addCartItems,
+            combinedNewCartItems = combinedNewCartItems,
+            addCartItems = addCartItems,
             cartAnalyticsParams = cartAnalyticsParams
         )
     }
@@ -134,11 +132,11 @@ class AddItemsToCartUseCase @Inject constructor(
      * now or queued.
      */
     private fun logAnalyticsEvents(
+        combinedNewCartItems: List<CartItem>,
         addCartItems: List<CartItem>,
-        newCartItems: List<CartItem>,
         cartAnalyticsParams: CartAnalyticsParams,
     ) {
-        newCartItems.forEach {
+        addCartItems.forEach {
             // Log the added item event
             analyticsHelper.logAddedToCart(
                 product = it.product.toProductAnalyticsModel(),
@@ -150,7 +148,7 @@ class AddItemsToCartUseCase @Inject constructor(
 
         // If the cartId is not present and we're using the shopify data source, delay until checkout is created
         if (checkoutRepository.isShopifyCartDataSource() && cartAnalyticsParams.cartId == null) {
-            addCartItems.forEach {
+            combinedNewCartItems.forEach {
                 // Add the products to the list of delayed requests
                 lastCartUpdatedEvent.add(
                     LastAddCartUpdatedEvent(
@@ -164,7 +162,7 @@ class AddItemsToCartUseCase @Inject constructor(
             return
         }
 
-        addCartItems.forEach {
+        combinedNewCartItems.forEach {
             // Log the quantity change
             analyticsHelper.logCartUpdated(
                 product = it.product.toProductAnalyticsModel(),
