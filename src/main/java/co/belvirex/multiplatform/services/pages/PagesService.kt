@@ -28,8 +28,8 @@ class PagesService(
     suspend fun fetchPage(appId: String, pageId: String): PageResponse {
         // For app "a1" and page "p9" this yields "v1/apps/a1/pages/p9", relative to the client's
         // base URL.
-        val baseUrl: String = getPagesEndpoint(appId) + "/$pageId"
-        val clientResponse = belvirexClient.getClientHttpResponse(baseUrl)
+        val endpoint: String = getPagesEndpoint(appId) + "/$pageId"
+        val clientResponse = belvirexClient.getClientHttpResponse(endpoint)
         // Runs before parsing so a failed response is handled by validate rather than surfacing as
         // a decode error.
         clientResponse.validate(TAG, logger)
@@ -43,11 +43,11 @@ class PagesService(
     }
 
     suspend fun fetchPagesByType(appId: String, pageType: String): List<PageResponse> {
-        val baseUrl: String = getPagesEndpoint(appId)
+        val endpoint: String = getPagesEndpoint(appId)
         // Filters by page type through the "type" query parameter; the path stays the listing
         // endpoint.
         val parameter = mapOf(PARAMETER_KEY_TYPE to pageType)
-        val clientResponse = belvirexClient.getClientHttpResponse(baseUrl, parameter)
+        val clientResponse = belvirexClient.getClientHttpResponse(endpoint, parameter)
         clientResponse.validate(TAG, logger)
 
         try {
