@@ -22,7 +22,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for WebBridgePageViewModel. It holds one Provider per constructor dependyency, so
+ * Dagger factory for WebBridgePageViewModel. It holds one Provider per constructor dependency, so
  * nothing is resolved when the factory is built; every dependency is fetched again each time get()
  * runs.
  */
